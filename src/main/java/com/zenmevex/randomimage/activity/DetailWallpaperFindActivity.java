@@ -1,0 +1,407 @@
+package com.zenmevex.randomimage.activity;
+
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.t_2;
+
+import ads.BannerAds;
+import ads.InterstitialAds;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
+
+import compat.LockWallpaperCompat;
+
+import image.ImageLoader;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import model.WallpaperItem;
+
+import task.SetWallpaperThread;
+
+import util.FavoritesHelper;
+import util.WallpaperData;
+
+/**
+ * Full-screen viewer for one entry of WallpaperData.wallpapers, with prev/next browsing, save,
+ * favorite and home/lock wallpaper actions. p is the index into that list and must stay within its
+ * bounds.
+ */
+public class DetailWallpaperFindActivity extends AppCompatActivity {
+    public ImageView imageview, next, prev, close, down;
+    public FavoritesHelper favoriteHelper;
+    /**
+     * menuState only ever holds 0 (menu hidden) or 1 (menu shown).
+     */
+    public int p, menuState;
+    public LinearLayout menuFl;
+    public Button favorite, pres3, set, set1;
+    public FloatingActionButton floatingActionButton;
+
+    public ProgressDialog pDailog;
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void setWallpaper(Bitmap myBitmap) {
+        // Each axis is scaled on its own to the desired minimum wallpaper size, so the aspect
+        // ratio is not kept. Example: a 1080x1920 image with a desired 2160x1920 gives scaleWidth
+        // 2.0 and scaleHeight 1.0.
+        int width = getWallpaperDesiredMinimumWidth();
+        int height = getWallpaperDesiredMinimumHeight();
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        int imageWidth = myBitmap.getWidth();
+        int imageHeight = myBitmap.getHeight();
+        // scale the bitmap to the desired wallpaper size
+        Matrix matrix = new Matrix();
+        float scaleWidth = ((float) width / imageWidth);
+        float scaleHeight = ((float) height / imageHeight);
+        matrix.postScale(scaleWidth, scaleHeight);
+        Bitmap bmpRotate = Bitmap.createBitmap(myBitmap, 0, 0, imageWidth, imageHeight, matrix, false);
+
+        try {
+            // Below API 24 (N) nothing is set, and neither the toast nor the interstitial runs.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                com.applovin.impl.mediation.p.b(wallpaperManager, bmpRotate);
+                Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
+
+                // interstitial ad of the selected network
+                switch (t_2.l) {
+                    case "ADMOB":
+                        InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        break;
+                    case "APPLOVIN-D":
+                        InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        break;
+                    case "APPLOVIN-M":
+                        InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        break;
+                    case "IRON":
+                        InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        break;
+                    case "STARTAPP":
+                        InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        break;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+        setContentView(R.layout.activity_detail);
+
+        // Intent extras take precedence, and saved state is read only when the intent has none.
+        // Index 1 is used when neither exists, and a bundle without a "position" key yields 0.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            p = extras.getInt("position");
+        } else if (state != null) {
+            p = state.getInt("position");
+        } else {
+            p = 1;
+        }
+
+
+        floatingActionButton = (FloatingActionButton) findViewById(R.id.bfloat);
+        set = (Button) findViewById(R.id.imagesethome);
+        set1 = (Button) findViewById(R.id.imagesetlock);
+        favorite = (Button) findViewById(R.id.imageView4);
+        pres3 = (Button) findViewById(R.id.setlockhome);
+        close = (ImageView) findViewById(R.id.imageView2);
+        menuFl = (LinearLayout) findViewById(R.id.menuFl);
+
+        // Each tap flips the menu between shown and hidden.
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (menuState == 0) {
+                    menuFl.setVisibility(View.VISIBLE);
+                    menuState++;
+                } else {
+                    menuFl.setVisibility(View.GONE);
+                    menuState = 0;
+                }
+            }
+        });
+
+        close.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+
+        favoriteHelper = new FavoritesHelper();
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        final TextView title = (TextView) toolbar.findViewById(R.id.toolbarTextView);
+        // Reading index p throws if the list holds fewer than p + 1 items.
+        title.setText(WallpaperData.wallpapers.get(p).name);
+        final WallpaperItem item = WallpaperData.wallpapers.get(p);
+        ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
+        boolean isFavorite = false;
+        // The heart starts filled when the current item matches a stored favorite. The tag "red"
+        // or "gray" then records that state for the click handler.
+        if (favorites != null) {
+            for (WallpaperItem favoriteItem : favorites) {
+                if (favoriteItem.equals(item)) {
+                    isFavorite = true;
+                    break;
+                }
+            }
+        }
+        if (isFavorite) {
+            favorite.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+            favorite.setTag("red");
+        } else {
+            favorite.setBackground(this.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+            favorite.setTag("gray");
+        }
+
+        getSupportActionBar().m();
+        imageview = (ImageView) findViewById(R.id.imageView3);
+        ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+
+        next = (ImageView) findViewById(R.id.bnext);
+        prev = (ImageView) findViewById(R.id.bprev);
+        down = (ImageView) findViewById(R.id.bdown);
+        prev.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                // Wraps backwards: with 10 wallpapers, p 0 becomes 9. The list must be non-empty,
+                // since a size of 0 makes the modulo throw.
+                p = (p - 1 + WallpaperData.wallpapers.size()) % WallpaperData.wallpapers.size();
+                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+                String nameToolbar = WallpaperData.wallpapers.get(p).name;
+                title.setText(nameToolbar);
+            }
+        });
+
+        down.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+
+                // Saves whatever the ImageView's drawing cache holds as a quality-100 JPEG in the
+                // public Pictures folder, named after the wallpaper. An existing file with that
+                // name is overwritten.
+                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+                imageview.buildDrawingCache();
+                Bitmap bitmap2 = imageview.getDrawingCache();
+                File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File outputFile = new File(outputDir, (WallpaperData.wallpapers.get(p).name + ".jpg"));
+                try {
+                    FileOutputStream fOut = new FileOutputStream(outputFile);
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.close();
+                    // The media-scanner broadcast makes the new file visible to gallery apps.
+                    Uri uri = Uri.fromFile(outputFile);
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    intent.setData(uri);
+                    DetailWallpaperFindActivity.this.sendBroadcast(intent);
+                    Toast.makeText(DetailWallpaperFindActivity.this, ("Saved successfully " + WallpaperData.wallpapers.get(p).name), Toast.LENGTH_SHORT).show();
+
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+
+        });
+
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                // Wraps forwards: with 10 wallpapers, p 9 becomes 0. This also needs a non-empty
+                // list.
+                p = (p + 1) % WallpaperData.wallpapers.size();
+                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+                String nameToolbar = WallpaperData.wallpapers.get(p).name;
+                title.setText(nameToolbar);
+
+
+            }
+        });
+
+        favorite.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // The tag, not the drawable, decides whether this click adds or removes. Both
+                // branches flip the tag, so the next click does the opposite.
+                if (DetailWallpaperFindActivity.this.favorite.getTag().toString().equalsIgnoreCase("gray")) {
+                    FavoritesHelper.addFavorite(DetailWallpaperFindActivity.this, WallpaperData.wallpapers.get(p));
+                    DetailWallpaperFindActivity.this.favorite.setTag("red");
+                    DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+
+                } else {
+                    FavoritesHelper.removeFavorite(DetailWallpaperFindActivity.this, WallpaperData.wallpapers.get(p));
+                    DetailWallpaperFindActivity.this.favorite.setTag("gray");
+                    DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+                }
+            }
+        });
+
+        set1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+
+                // Uses the bitmap already on screen, so the view's drawable must be a
+                // BitmapDrawable or the cast throws.
+                Bitmap bmap = ((BitmapDrawable) imageview.getDrawable()).getBitmap();
+                try {
+                    WallpaperManager wallpaper = WallpaperManager.getInstance(DetailWallpaperFindActivity.this.getApplicationContext());
+
+                    // Below API 24 the lock-screen call is skipped, while the toast and
+                    // interstitial still run.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        LockWallpaperCompat.setLockScreen(wallpaper, bmap);
+                    }
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
+
+                    // interstitial ad of the selected network
+                    switch (t_2.l) {
+                        case "ADMOB":
+                            InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            break;
+                        case "APPLOVIN-D":
+                            InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "APPLOVIN-M":
+                            InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "IRON":
+                            InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "STARTAPP":
+                            InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                    }
+
+                } catch (IOException e) {
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+
+                }
+
+            }
+        });
+
+        pres3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is kept in a field and the thread receives this activity. Nothing in
+                // this handler dismisses it.
+                pDailog = new ProgressDialog(DetailWallpaperFindActivity.this);
+                pDailog.setMessage("Loading Progress...");
+                pDailog.show();
+
+                Thread th = new SetWallpaperThread(DetailWallpaperFindActivity.this);
+                th.start();
+            }
+        });
+
+        set.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+
+                // Mirrors the lock-screen handler but targets the home screen, with the same
+                // version check and ad switch.
+                Bitmap bmap = ((BitmapDrawable) imageview.getDrawable()).getBitmap();
+                try {
+                    WallpaperManager wallpaper = WallpaperManager.getInstance(DetailWallpaperFindActivity.this.getApplicationContext());
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        com.applovin.impl.mediation.p.b(wallpaper, bmap);
+                    }
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
+
+                    // interstitial ad of the selected network
+                    switch (t_2.l) {
+                        case "ADMOB":
+                            InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            break;
+                        case "APPLOVIN-D":
+                            InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "APPLOVIN-M":
+                            InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "IRON":
+                            InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                        case "STARTAPP":
+                            InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            break;
+                    }
+
+                } catch (IOException e) {
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+
+                }
+
+            }
+        });
+
+
+
+        //banner ad
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
+        // The banner uses the same network selector as the interstitials, and an unmatched value
+        // shows no banner. STARTAPP is the only branch not passed t_2.o.
+        switch (t_2.l) {
+            case "ADMOB":
+                BannerAds.showAdmobBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                break;
+            case "APPLOVIN-D":
+                BannerAds.showApplovinDiscoveryBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                break;
+            case "APPLOVIN-M":
+                BannerAds.showApplovinMaxBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                break;
+            case "IRON":
+                BannerAds.showIronSourceBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                break;
+            case "STARTAPP":
+                BannerAds.showStartAppBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.q);
+                break;
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
+        // Stored under the same "position" key that onCreate reads back.
+        state.putInt("position", this.p);
+    }
+}

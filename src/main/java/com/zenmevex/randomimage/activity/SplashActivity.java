@@ -1,0 +1,149 @@
+package com.zenmevex.randomimage.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.t_2;
+
+import com.aliendroid.alienads.AlienOpenAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import network.AdsRequest;
+import network.RequestQueueHolder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import task.AdsErrorListener;
+import task.AdsResponseListener;
+
+/**
+ * Start screen: loads the ad configuration, begins an app-open ad load, then opens MainActivity
+ * after ten seconds.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.splash_activity);
+
+
+        //check network connection
+        ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+        // Counts as online only when an active network exists and reports itself both connected
+        // and available.
+        boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
+
+
+        if(isConnected) {
+
+            //request ads config online
+            AdsResponseListener m = new AdsResponseListener();
+            AdsErrorListener errorListener = new AdsErrorListener(this);
+
+            // The request is queued asynchronously, and the timer below does not wait for its
+            // response.
+            AdsRequest request = new AdsRequest(m, errorListener);
+            RequestQueueHolder.get(this).add(request);
+
+        }else {
+
+            //offline: read ads config from the bundled asset
+            JSONObject jobj = null;
+            try {
+                String json = null;
+                try {
+                    // Offline path: the configuration comes from the bundled wallpaper.json asset,
+                    // decoded as UTF-8.
+                    InputStream is = getAssets().open("wallpaper.json");
+
+                    int size = is.available();
+
+                    byte[] buffer = new byte[size];
+
+                    is.read(buffer);
+
+                    is.close();
+
+                    json = new String(buffer, "UTF-8");
+
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                jobj = new JSONObject(json);
+                JSONArray array = jobj.getJSONArray("Ads");
+                // Each element overwrites the same fields, so the last entry in "Ads" wins. An
+                // empty array leaves them unchanged.
+                for (int i = 0; i < array.length(); ++i) {
+                    JSONObject object = array.getJSONObject(i);
+
+                    // Every key must be present with the expected type, or getString/getInt throws
+                    // JSONException and the remaining fields stay unset. "native_for_admob" is
+                    // fetched and its value discarded, so that key is still required.
+                    t_2.y = object.getString("status_app");
+                    t_2.z = object.getString("link_redirect");
+                    t_2.l = object.getString("select_main_ads");
+                    t_2.m = object.getString("select_backup_ads");
+                    t_2.o = object.getString("main_ads_banner");
+                    t_2.n = object.getString("main_ads_intertitial");
+                    t_2.q = object.getString("backup_ads_banner");
+                    t_2.p = object.getString("backup_ads_intertitial");
+                    t_2.r = object.getString("initialize_sdk");
+                    t_2.s = object.getString("initialize_sdk_backup_ads");
+                    t_2.A = object.getInt("interval_intertitial");
+                    t_2.t = object.getString("high_paying_keyword_1");
+                    t_2.u = object.getString("high_paying_keyword_2");
+                    t_2.v = object.getString("high_paying_keyword_3");
+                    t_2.w = object.getString("high_paying_keyword_4");
+                    t_2.x = object.getString("high_paying_keyword_5");
+                    object.getString("native_for_admob");
+
+                }
+
+
+            } catch (JSONException e) {
+                // Parse failures are shown in a long toast, and the timer below still starts.
+                Toast.makeText(SplashActivity.this,e.toString(),Toast.LENGTH_LONG).show();
+            }
+        }
+
+
+        AlienOpenAds.e = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+
+        AdRequest request2 = new AdRequest.Builder().build();
+        AppOpenAd.load(AlienOpenAds.f, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request2, 1, AlienOpenAds.h);
+
+        //count to switch activity
+        new CountDownTimer(10000, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+            @Override
+            public void onFinish() {
+
+                Context context = getBaseContext();
+                Intent intent = new Intent(context, MainActivity.class);
+                startActivity(intent);
+                finish();
+
+            }
+        }.start();
+
+    }
+}
