@@ -30,7 +30,7 @@ import androidx.navigation.t_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 
-import g6.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,13 +40,13 @@ import java.util.ArrayList;
 
 import k6.DownloadTask;
 
-import l6.FavoritesHelper;
-import l6.WallpaperData;
+import data.FavoritesHelper;
+import data.WallpaperRepository;
 
 import ads.BannerAds;
 import ads.InterstitialAds;
 
-import o6.WallpaperItem;
+import model.WallpaperItem;
 
 public class DetailWallpaperActivity extends AppCompatActivity {
     public FloatingActionButton fab;
@@ -74,7 +74,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             app_dir.mkdirs();
         }
         menuFl = findViewById(R.id.menuFl);
-        Toolbar toolbar = findViewById(com.ironsource.adapters.facebook.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         btnfavorite = findViewById(R.id.imageView4);
         btnwallpapersetall = findViewById(R.id.setlockhome);
         btnclose = findViewById(R.id.imageView2);
@@ -117,9 +117,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                finish();
             }
         });
-        // position must be a valid index into WallpaperData.items, or get throws
+        // position must be a valid index into WallpaperRepository.wallpapers, or get throws
         // IndexOutOfBoundsException before any view is filled.
-        WallpaperItem selectedWallpaperItem = WallpaperData.items.get(position);
+        WallpaperItem selectedWallpaperItem = WallpaperRepository.wallpapers.get(position);
         boolean currentFavoriteStatus = false;
         // A null favorites list is treated as "not a favorite". Matching uses
         // WallpaperItem.equals, not identity.
@@ -141,11 +141,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             btnfavorite.setTag("gray");
         }
         final TextView textView = toolbar.findViewById(R.id.toolbarTextView);
-        textView.setText((WallpaperData.items.get(position).title));
-        getSupportActionBar().m();
+        textView.setText((WallpaperRepository.wallpapers.get(position).title));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         wallpaper_imageview = findViewById(R.id.imageView3);
-        ImageLoader.get()
-                .load(WallpaperData.items.get(position).imageUrl)
+        Picasso.get()
+                .load(WallpaperRepository.wallpapers.get(position).imageUrl)
                 .into(wallpaper_imageview);
         btnnext = findViewById(R.id.bnext);
         btnprev = findViewById(R.id.bprev);
@@ -153,7 +153,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         btnprev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view)
             {
-                int count = WallpaperData.items.size();
+                int count = WallpaperRepository.wallpapers.size();
                 int temp_pos = position;
                 // Adding count before the modulo keeps the operand non-negative, since Java's %
                 // keeps the sign of the dividend. With 10 items, position 0 goes to (−1 + 10) % 10
@@ -161,10 +161,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 // throws ArithmeticException.
                 temp_pos = (((position - 1) + count) % count);
                 position = temp_pos;
-                ImageLoader.get()
-                        .load(WallpaperData.items.get(temp_pos).imageUrl)
+                Picasso.get()
+                        .load(WallpaperRepository.wallpapers.get(temp_pos).imageUrl)
                         .into(wallpaper_imageview);
-                textView.setText((WallpaperData.items.get(temp_pos).title));
+                textView.setText((WallpaperRepository.wallpapers.get(temp_pos).title));
             }
         });
         btnnext.setOnClickListener(new View.OnClickListener() {
@@ -173,19 +173,19 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 int temp_pos = position;
                 // Wraps forward: with 10 items, position 9 becomes (9 + 1) % 10 = 0. An empty list
                 // throws ArithmeticException.
-                temp_pos = ((temp_pos + 1) % WallpaperData.items.size());
+                temp_pos = ((temp_pos + 1) % WallpaperRepository.wallpapers.size());
                 position = temp_pos;
-                ImageLoader.get()
-                        .load(WallpaperData.items.get(temp_pos).imageUrl)
+                Picasso.get()
+                        .load(WallpaperRepository.wallpapers.get(temp_pos).imageUrl)
                         .into(wallpaper_imageview);
-                textView.setText((WallpaperData.items.get(temp_pos).title));
+                textView.setText((WallpaperRepository.wallpapers.get(temp_pos).title));
             }
         });
         btndwld.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view)
             {
-                ImageLoader.get()
-                        .load(WallpaperData.items.get(position).imageUrl)
+                Picasso.get()
+                        .load(WallpaperRepository.wallpapers.get(position).imageUrl)
                         .into(wallpaper_imageview);
                 // Saves the view's drawing cache, so the file holds the image as the view
                 // currently renders it, not the source image.
@@ -193,7 +193,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 Bitmap btDrawable = wallpaper_imageview.getDrawingCache();
                 // The file name comes from the title alone. FileOutputStream truncates an existing
                 // file, so two items with the same title overwrite each other.
-                File file = new File(MainActivity.downloadDir, (WallpaperData.items.get(position).title)+ ".jpg");
+                File file = new File(MainActivity.downloadDir, (WallpaperRepository.wallpapers.get(position).title)+ ".jpg");
                 try
                 {
                     FileOutputStream ostream = new FileOutputStream(file);
@@ -204,26 +204,26 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     Intent in = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     in.setData(myUri);
                     sendBroadcast(in);
-                    Toast.makeText(DetailWallpaperActivity.this, "Saved successfully "+(WallpaperData.items.get(position).title),
+                    Toast.makeText(DetailWallpaperActivity.this, "Saved successfully "+(WallpaperRepository.wallpapers.get(position).title),
                             Toast.LENGTH_SHORT).show();
                     // A switch on a String throws NullPointerException if t_2.l is null. A value
                     // matching no case shows no interstitial.
                     String selectedNetwork = t_2.l;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialA(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialB(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialC(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialD(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialE(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                     }
                 } catch (FileNotFoundException e) {
@@ -253,19 +253,19 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 					String selectedNetwork = t_2.l;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialA(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialB(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialC(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialD(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialE(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                     }
                 } catch (IOException ioe) {
@@ -301,19 +301,19 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     String selectedNetwork = t_2.l;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialA(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialB(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialC(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialD(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialE(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                     }
                 } catch (IOException ioe) {
@@ -327,11 +327,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 // The tag is the only record of the state on screen. A gray heart adds the item,
                 // and anything else removes it, before the tag and icon flip.
                 if (btnfavorite.getTag().toString().equalsIgnoreCase("gray")) {
-                    favoritesHelper.addFavorite(DetailWallpaperActivity.this, WallpaperData.items.get(position));
+                    favoritesHelper.addFavorite(DetailWallpaperActivity.this, WallpaperRepository.wallpapers.get(position));
                     btnfavorite.setTag("red");
                     btnfavorite.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
                 } else {
-                    favoritesHelper.removeFavorite(DetailWallpaperActivity.this, WallpaperData.items.get(position));
+                    favoritesHelper.removeFavorite(DetailWallpaperActivity.this, WallpaperRepository.wallpapers.get(position));
                     btnfavorite.setTag("gray");
                     btnfavorite.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
                 }
@@ -342,19 +342,19 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // and APPLOVIN-D uses loadBannerB, and STARTAPP passes one argument fewer.
         switch (t_2.l) {
             case "ADMOB":
-                BannerAds.loadBannerA(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                BannerAds.showBannerAdmob(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                 break;
             case "APPLOVIN-M":
-                BannerAds.loadBannerC(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinMax(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
                 break;
             case "APPLOVIN-D":
-                BannerAds.loadBannerB(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
                 break;
             case "IRON":
-                BannerAds.loadBannerD(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerIronSource(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
                 break;
             case "STARTAPP":
-                BannerAds.loadBannerE(DetailWallpaperActivity.this, layAds, t_2.m, t_2.q);
+                BannerAds.showBannerStartApp(DetailWallpaperActivity.this, layAds, t_2.m, t_2.q);
                 break;
             }
     }
@@ -393,19 +393,19 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 String selectedNetwork = t_2.l;
                 switch (selectedNetwork) {
                     case "ADMOB":
-                        InterstitialAds.showInterstitialA(this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        InterstitialAds.showInterstitialAdmob(this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                         break;
                     case "APPLOVIN-M":
-                        InterstitialAds.showInterstitialB(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinMax(this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "APPLOVIN-D":
-                        InterstitialAds.showInterstitialC(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinDiscovery(this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "IRON":
-                        InterstitialAds.showInterstitialD(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialIronSource(this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "STARTAPP":
-                        InterstitialAds.showInterstitialE(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialStartApp(this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                 }
             }

@@ -27,7 +27,7 @@ import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 import ads.BannerAds;
 import ads.InterstitialAds;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -235,9 +235,9 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         final TextView titleView = (TextView) toolbar.findViewById(R.id.toolbarTextView);
 
         titleView.setText(WallpaperRepository.wallpapers.get(position).title);
-        getSupportActionBar().m();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         imageView = (ImageView) findViewById(R.id.imageView3);
-        ImageLoader.get().load(WallpaperRepository.wallpapers.get(position).url).into(imageView);
+        Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageView);
         nextButton = (ImageView) findViewById(R.id.bnext);
         prevButton = (ImageView) findViewById(R.id.bprev);
         downloadButton = (ImageView) findViewById(R.id.bdown);
@@ -250,7 +250,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // non-negative. With size 10, position 0 becomes -1, then (10 + -1) % 10 = 9, the
                 // last item. An empty list makes % throw ArithmeticException.
                 position = (WallpaperRepository.wallpapers.size() + position) % WallpaperRepository.wallpapers.size();
-                ImageLoader.get().load(WallpaperRepository.wallpapers.get(position).url).into(imageView);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageView);
                 String title2 = WallpaperRepository.wallpapers.get(position).title;
                 titleView.setText(title2);
             }
@@ -259,7 +259,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageLoader.get().load((WallpaperRepository.wallpapers.get(position).url)).into(imageView);
+                Picasso.get().load((WallpaperRepository.wallpapers.get(position).imageUrl)).into(imageView);
                 imageView.buildDrawingCache();
                 Bitmap bm = imageView.getDrawingCache();
                 File filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -314,7 +314,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // This wraps forward. With size 10, position 9 becomes 10, and 10 % 10 = 0, the
                 // first item.
                 position = position % WallpaperRepository.wallpapers.size();
-                ImageLoader.get().load((WallpaperRepository.wallpapers.get(position).url)).into(imageView);
+                Picasso.get().load((WallpaperRepository.wallpapers.get(position).imageUrl)).into(imageView);
                 String title = WallpaperRepository.wallpapers.get(position).title;
                 titleView.setText(title);
             }

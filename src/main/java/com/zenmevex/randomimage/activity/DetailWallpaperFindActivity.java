@@ -30,7 +30,7 @@ import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 
 import compat.LockWallpaperCompat;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,11 +42,11 @@ import model.WallpaperItem;
 
 import task.SetWallpaperThread;
 
-import util.FavoritesHelper;
-import util.WallpaperData;
+import data.FavoritesHelper;
+import data.WallpaperRepository;
 
 /**
- * Full-screen viewer for one entry of WallpaperData.wallpapers, with prev/next browsing, save,
+ * Full-screen viewer for one entry of WallpaperRepository.wallpapers, with prev/next browsing, save,
  * favorite and home/lock wallpaper actions. p is the index into that list and must stay within its
  * bounds.
  */
@@ -94,19 +94,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // interstitial ad of the selected network
                 switch (t_2.l) {
                     case "ADMOB":
-                        InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                         break;
                     case "APPLOVIN-D":
-                        InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "APPLOVIN-M":
-                        InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "IRON":
-                        InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                     case "STARTAPP":
-                        InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                         break;
                 }
             }
@@ -166,8 +166,8 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         final TextView title = (TextView) toolbar.findViewById(R.id.toolbarTextView);
         // Reading index p throws if the list holds fewer than p + 1 items.
-        title.setText(WallpaperData.wallpapers.get(p).name);
-        final WallpaperItem item = WallpaperData.wallpapers.get(p);
+        title.setText(WallpaperRepository.wallpapers.get(p).title);
+        final WallpaperItem item = WallpaperRepository.wallpapers.get(p);
         ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
         boolean isFavorite = false;
         // The heart starts filled when the current item matches a stored favorite. The tag "red"
@@ -188,9 +188,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             favorite.setTag("gray");
         }
 
-        getSupportActionBar().m();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         imageview = (ImageView) findViewById(R.id.imageView3);
-        ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+        Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
 
         next = (ImageView) findViewById(R.id.bnext);
         prev = (ImageView) findViewById(R.id.bprev);
@@ -200,9 +200,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 // Wraps backwards: with 10 wallpapers, p 0 becomes 9. The list must be non-empty,
                 // since a size of 0 makes the modulo throw.
-                p = (p - 1 + WallpaperData.wallpapers.size()) % WallpaperData.wallpapers.size();
-                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
-                String nameToolbar = WallpaperData.wallpapers.get(p).name;
+                p = (p - 1 + WallpaperRepository.wallpapers.size()) % WallpaperRepository.wallpapers.size();
+                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
+                String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
                 title.setText(nameToolbar);
             }
         });
@@ -215,11 +215,11 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // Saves whatever the ImageView's drawing cache holds as a quality-100 JPEG in the
                 // public Pictures folder, named after the wallpaper. An existing file with that
                 // name is overwritten.
-                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
                 imageview.buildDrawingCache();
                 Bitmap bitmap2 = imageview.getDrawingCache();
                 File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                File outputFile = new File(outputDir, (WallpaperData.wallpapers.get(p).name + ".jpg"));
+                File outputFile = new File(outputDir, (WallpaperRepository.wallpapers.get(p).title + ".jpg"));
                 try {
                     FileOutputStream fOut = new FileOutputStream(outputFile);
                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -229,7 +229,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
                     DetailWallpaperFindActivity.this.sendBroadcast(intent);
-                    Toast.makeText(DetailWallpaperFindActivity.this, ("Saved successfully " + WallpaperData.wallpapers.get(p).name), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DetailWallpaperFindActivity.this, ("Saved successfully " + WallpaperRepository.wallpapers.get(p).title), Toast.LENGTH_SHORT).show();
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -247,9 +247,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 // Wraps forwards: with 10 wallpapers, p 9 becomes 0. This also needs a non-empty
                 // list.
-                p = (p + 1) % WallpaperData.wallpapers.size();
-                ImageLoader.get().load(WallpaperData.wallpapers.get(p).imageUrl).into(imageview);
-                String nameToolbar = WallpaperData.wallpapers.get(p).name;
+                p = (p + 1) % WallpaperRepository.wallpapers.size();
+                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
+                String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
                 title.setText(nameToolbar);
 
 
@@ -261,12 +261,12 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // The tag, not the drawable, decides whether this click adds or removes. Both
                 // branches flip the tag, so the next click does the opposite.
                 if (DetailWallpaperFindActivity.this.favorite.getTag().toString().equalsIgnoreCase("gray")) {
-                    FavoritesHelper.addFavorite(DetailWallpaperFindActivity.this, WallpaperData.wallpapers.get(p));
+                    FavoritesHelper.addFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(p));
                     DetailWallpaperFindActivity.this.favorite.setTag("red");
                     DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
 
                 } else {
-                    FavoritesHelper.removeFavorite(DetailWallpaperFindActivity.this, WallpaperData.wallpapers.get(p));
+                    FavoritesHelper.removeFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(p));
                     DetailWallpaperFindActivity.this.favorite.setTag("gray");
                     DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
                 }
@@ -293,19 +293,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     // interstitial ad of the selected network
                     switch (t_2.l) {
                         case "ADMOB":
-                            InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                     }
 
@@ -349,19 +349,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     // interstitial ad of the selected network
                     switch (t_2.l) {
                         case "ADMOB":
-                            InterstitialAds.showAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showApplovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showApplovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
                             break;
                     }
 
@@ -381,19 +381,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         // shows no banner. STARTAPP is the only branch not passed t_2.o.
         switch (t_2.l) {
             case "ADMOB":
-                BannerAds.showAdmobBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                BannerAds.showBannerAdmob(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
                 break;
             case "APPLOVIN-D":
-                BannerAds.showApplovinDiscoveryBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
                 break;
             case "APPLOVIN-M":
-                BannerAds.showApplovinMaxBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinMax(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
                 break;
             case "IRON":
-                BannerAds.showIronSourceBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerIronSource(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
                 break;
             case "STARTAPP":
-                BannerAds.showStartAppBanner(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.q);
+                BannerAds.showBannerStartApp(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.q);
                 break;
         }
     }

@@ -1,0 +1,16 @@
+package task;
+
+import com.zenmevex.randomimage.activity.DetailWallpaperFindActivity;
+
+import data.WallpaperRepository;
+
+import k6.DownloadTask;
+
+/**
+ * "Set both" of the Find screen: the shown wallpaper on the lock screen, then the home screen.
+ */
+public final class SetWallpaperThread extends DownloadTask {
+    public SetWallpaperThread(DetailWallpaperFindActivity activity) {
+        super(activity, WallpaperRepository.wallpapers.get(activity.p).imageUrl, activity.pDailog);
+    }
+}
