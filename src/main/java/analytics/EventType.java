@@ -1,0 +1,6 @@
+package analytics;
+
+public enum EventType {
+    DEVICE_PROPERTIES,
+    SESSION_INFO
+}

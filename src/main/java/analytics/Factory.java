@@ -1,0 +1,5 @@
+package analytics;
+
+public interface Factory<T> {
+    Codec<T> create(int version);
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * A unit of work for FrameProcessor.
+ */
+public class Frame {
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+public interface Handler2 {
+    void handle(Object obj);
+}

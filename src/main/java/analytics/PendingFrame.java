@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * A frame waiting to be processed.
+ */
+public class PendingFrame extends Frame {
+}
