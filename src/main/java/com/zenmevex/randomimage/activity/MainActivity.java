@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.ConsentFormLoader;
+
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 
 import data.WallpaperRepository;
@@ -29,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the wallpapers of the bundled wallpaper.json; a tap opens DetailWallpaperActivity at that
- * position.
+ * position. Starts the consent form.
  */
 public class MainActivity extends AppCompatActivity {
     /** The folder DetailWallpaperActivity saves into. */
@@ -67,5 +69,6 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        ConsentFormLoader.loadAndShowForm(this);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's internals, which are not served: only what app.ads uses.
+package consent;
+
+public final class ConsentEnvironment {
+}

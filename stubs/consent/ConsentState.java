@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's internals, which are not served: only what app.ads uses.
+package consent;
+
+public final class ConsentState {
+    public final ConsentStorage storage;
+
+    public ConsentState(ConsentStorage storage) {
+        this.storage = storage;
+    }
+}
