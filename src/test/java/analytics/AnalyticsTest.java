@@ -19,6 +19,7 @@ import android.telephony.SignalStrength;
 import com.zenmevex.randomimage.activity.PrivacyActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -138,6 +139,14 @@ public class AnalyticsTest {
         assertEquals(0, new TimezoneParams(null).buildParams().length());
         assertEquals(EventType.DEVICE_PROPERTIES, new DeviceEvent(new DevicePropertiesParams()).getType());
         assertEquals(EventType.SESSION_INFO, new SessionInfoEvent(new SessionInfoParams()).getType());
+    }
+
+    @Test
+    public void smallParts() {
+        List<String> sorted = new ArrayList<>(Arrays.asList("b", "c", "a"));
+        sorted.sort(new ZeroComparator());
+        assertEquals(Arrays.asList("b", "c", "a"), sorted);
+        assertTrue(((ListCodec<DataItem>) new ListFactory().create(1)).elementCodec instanceof DataItem.ItemCodec);
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.Context;
 
 public final class AppLovinSdk {
     public static AppLovinSdk instance;
+    /** The configuration the SDK was initialised with, null before. */
+    public AppLovinSdkConfiguration configuration;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -19,6 +21,7 @@ public final class AppLovinSdk {
     }
 
     public void initializeSdk(SdkInitializationListener listener) {
-        listener.onSdkInitialized(new AppLovinSdkConfiguration());
+        configuration = new AppLovinSdkConfiguration();
+        listener.onSdkInitialized(configuration);
     }
 }

@@ -20,6 +20,7 @@ import androidx.navigation.t_2;
 import app.ads.AppOpenFullScreenCallback;
 
 import com.aliendroid.alienads.AlienOpenAds;
+import com.applovin.sdk.AppLovinSdk;
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.sun.net.httpserver.HttpServer;
@@ -179,6 +180,13 @@ public class AppStartTest {
         WebView webView = privacy.findViewById(R.id.webview);
         assertEquals("https://appmaker.example/privacy_policy.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void appStartInitialisesTheAdSdk() {
+        AppLovinSdk.instance = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertNotNull(AppLovinSdk.instance.configuration);
     }
 
     @Test
