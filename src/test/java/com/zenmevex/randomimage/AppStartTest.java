@@ -175,7 +175,12 @@ public class AppStartTest {
 
     @Test
     public void privacyScreenShowsTitleAndLoadsPolicy() {
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.findViewById(R.id.privacy).isShown());
+        main.findViewById(R.id.privacy).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         assertEquals("Privacy Policy", ((TextView) privacy.findViewById(R.id.txtjudul)).getText().toString());
         WebView webView = privacy.findViewById(R.id.webview);
         assertEquals("https://appmaker.example/privacy_policy.html", shadowOf(webView).getLastLoadedUrl());

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the wallpapers of the bundled wallpaper.json; a tap opens DetailWallpaperActivity at that
- * position. Starts the consent form.
+ * position; its button opens PrivacyActivity. Starts the consent form.
  */
 public class MainActivity extends AppCompatActivity {
     /** The folder DetailWallpaperActivity saves into. */
@@ -67,6 +67,12 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this, DetailWallpaperActivity.class);
                 intent.putExtra("position", position);
                 startActivity(intent);
+            }
+        });
+        findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, PrivacyActivity.class));
             }
         });
         ConsentFormLoader.loadAndShowForm(this);
