@@ -32,6 +32,7 @@ import data.WallpaperRepository;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -102,6 +103,11 @@ public class DetailScreensTest {
     @Test
     public void fabTogglesMenuAndCloseFinishes() throws Exception {
         Activity detail = start(DetailWallpaperActivity.class, 1).get();
+        for (String word : new String[] {"Close", "Prev", "Next", "Save", "Menu"}) {
+            ArrayList<View> found = new ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word, found.size() == 1 && found.get(0).isShown() && !found.get(0).isClickable());
+        }
         View menu = detail.findViewById(R.id.menuFl);
         assertEquals(View.GONE, menu.getVisibility());
         click(detail, R.id.bfloat);
