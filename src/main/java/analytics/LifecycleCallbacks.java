@@ -7,7 +7,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /**
- * Fans the application's activity resumes, pauses and stops out to the tracker's listeners.
+ * Fans the application's activity starts (as onUpdate), resumes, pauses and stops out to the
+ * tracker's listeners.
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final ActivityTracker tracker;
@@ -49,6 +50,9 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityStarted(Activity activity) {
+        for (ActivityTracker.ActivityListener listener : listeners()) {
+            listener.onUpdate();
+        }
     }
 
     @Override

@@ -67,10 +67,16 @@ public class AnalyticsTest {
         app.onCreate();
         ActivityController<PrivacyActivity> first = Robolectric.buildActivity(PrivacyActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        ScreenTimeTracker.instance.screenStartTime -= 10_000_000_000L;
         ActivityController<PrivacyActivity> second = Robolectric.buildActivity(PrivacyActivity.class).setup();
         first.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         second.pause().stop();
+        for (EventLogger.Event event : EventLogger.getInstance().events) {
+            if (event.start && event.params.containsKey("fl.previous.screen")) {
+                assertTrue(Long.parseLong(event.params.get("fl.layout.time")) < 10_000);
+            }
+        }
         List<String> expected = new ArrayList<>();
         expected.add("[fl.background.time, fl.current.screen] PrivacyActivity");
         expected.add("start [fl.current.screen, fl.layout.time, fl.resume.time] PrivacyActivity");
@@ -200,8 +206,11 @@ public class AnalyticsTest {
         assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
         ConnectivityManager.NetworkCallback callback = shadowOf(manager).getNetworkCallbacks().iterator().next();
         callback.onAvailable(ShadowNetwork.newInstance(1));
+        callback.onAvailable(ShadowNetwork.newInstance(2));
         assertEquals(NetworkMonitor.STATUS_AVAILABLE, NetworkMonitor.status);
         callback.onLost(ShadowNetwork.newInstance(1));
+        assertEquals(NetworkMonitor.STATUS_AVAILABLE, NetworkMonitor.status);
+        callback.onLost(ShadowNetwork.newInstance(2));
         assertEquals(NetworkMonitor.STATUS_NONE, NetworkMonitor.status);
     }
 
