@@ -23,9 +23,11 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
         String simpleName = activity.getClass().getSimpleName();
         // The new record keeps the previous screen's name for the previous-screen param.
         tracker.currentScreen = new ScreenRecord(simpleName, previousName);
-        // Keyed by activity.toString() so onActivityStopped finds this activity's record.
+        // Keyed by activity.toString() so onActivityStopped finds this activity's record. An
+        // activity resumed again before it stopped, as under a dialog-styled screen, counts once.
+        boolean counted = tracker.screens.containsKey(activity.toString());
         tracker.screens.put(activity.toString(), tracker.currentScreen);
-        int count = tracker.activityCount + 1;
+        int count = tracker.activityCount + (counted ? 0 : 1);
         tracker.activityCount = count;
         // First visible activity: the app comes back from the background.
         if (count == 1 && !tracker.changingConfigurations) {

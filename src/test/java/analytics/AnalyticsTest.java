@@ -109,6 +109,16 @@ public class AnalyticsTest {
     }
 
     @Test
+    public void screenResumedAgainWithoutStopCountsOnceSoItsStopLogsTheForegroundSpan() {
+        app.onCreate();
+        ActivityController<PrivacyActivity> controller = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        controller.pause().resume();
+        EventLogger.getInstance().events.clear();
+        controller.pause().stop();
+        assertTrue(screenTimeEvents().toString(), screenTimeEvents().contains("[fl.current.screen, fl.foreground.time] PrivacyActivity"));
+    }
+
+    @Test
     public void memoryBaselineFromCursorIsLoggedAsDifferenceOnFirstResumeOnly() {
         MatrixCursor cursor = new MatrixCursor(new String[] {"start", "heap", "memory"});
         cursor.addRow(new Object[] {11L, 22L, 33L});
