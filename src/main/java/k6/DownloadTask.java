@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
@@ -17,8 +18,8 @@ import java.io.IOException;
 
 /**
  * "Set both" of a detail screen: loads the shown wallpaper off the main thread and sets it as the
- * lock screen, then on the main thread hands it to the screen's setWallpaper(Bitmap) for the home
- * screen and dismisses the screen's progress dialog.
+ * lock screen from Android 7.0 on, then on the main thread hands it to the screen's
+ * setWallpaper(Bitmap) for the home screen and dismisses the screen's progress dialog.
  */
 public class DownloadTask extends Thread {
     public final Activity activity;
@@ -40,7 +41,9 @@ public class DownloadTask extends Thread {
         Bitmap bitmap;
         try {
             bitmap = Picasso.get().load(imageUrl).get();
-            LockWallpaperCompat.setLockScreen(WallpaperManager.getInstance(activity), bitmap);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                LockWallpaperCompat.setLockScreen(WallpaperManager.getInstance(activity), bitmap);
+            }
         } catch (IOException e) {
             bitmap = null;
         }

@@ -102,6 +102,14 @@ public class AppStartTest {
         assertEquals(4, ((ListView) main.findViewById(R.id.list)).getCount());
     }
 
+    @Test
+    public void splashClosedBeforeTenSecondsOpensNoMainScreen() {
+        goOffline();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** A splash screen whose assets hold a malformed wallpaper.json. */
     public static class MalformedSplash extends SplashActivity {
         static AssetManager assets;

@@ -88,15 +88,18 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void eachScreenShowsItsItemAndPagesWithWrapAtBothEnds() throws Exception {
+    public void eachScreenShowsItsItemAndHeartAndPagesWithWrapAtBothEnds() throws Exception {
+        FavoritesHelper.addFavorite(RuntimeEnvironment.getApplication(), WallpaperRepository.wallpapers.get(3));
         for (Class<? extends Activity> screen : SCREENS) {
             Activity detail = start(screen, 0).get();
             assertEquals("purple", title(detail));
             click(detail, R.id.bprev);
             assertEquals(screen.getSimpleName(), "orange", title(detail));
+            assertEquals(screen.getSimpleName(), "red", detail.findViewById(R.id.imageView4).getTag());
             click(detail, R.id.bnext);
             click(detail, R.id.bnext);
             assertEquals(screen.getSimpleName(), "blue", title(detail));
+            assertEquals(screen.getSimpleName(), "gray", detail.findViewById(R.id.imageView4).getTag());
         }
     }
 

@@ -69,7 +69,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         fab  = findViewById(R.id.bfloat);
 		favoritesHelper = new FavoritesHelper();
         SDCard = Environment.getExternalStorageDirectory();
-        app_dir = new File(SDCard.getAbsolutePath() + getString(R.string.app_name));
+        app_dir = new File(SDCard.getAbsolutePath() + File.separator + getString(R.string.app_name));
         if (!app_dir.exists()) {
             app_dir.mkdirs();
         }
@@ -165,6 +165,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         .load(WallpaperRepository.wallpapers.get(temp_pos).imageUrl)
                         .into(wallpaper_imageview);
                 textView.setText((WallpaperRepository.wallpapers.get(temp_pos).title));
+                showFavorite();
             }
         });
         btnnext.setOnClickListener(new View.OnClickListener() {
@@ -179,6 +180,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         .load(WallpaperRepository.wallpapers.get(temp_pos).imageUrl)
                         .into(wallpaper_imageview);
                 textView.setText((WallpaperRepository.wallpapers.get(temp_pos).title));
+                showFavorite();
             }
         });
         btndwld.setOnClickListener(new View.OnClickListener() {
@@ -197,8 +199,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 try
                 {
                     FileOutputStream ostream = new FileOutputStream(file);
-                    btDrawable.compress(Bitmap.CompressFormat.JPEG,100,ostream);
-                    ostream.close();
+                    try {
+                        btDrawable.compress(Bitmap.CompressFormat.JPEG,100,ostream);
+                    } finally {
+                        ostream.close();
+                    }
                     Uri myUri = Uri.fromFile(file);
                     // The media scan broadcast makes the new file visible to gallery apps.
                     Intent in = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -228,10 +233,12 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 }
                 catch (IOException ex)
                 {
                     ex.printStackTrace();
+                    Toast.makeText(DetailWallpaperActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -244,10 +251,12 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 Bitmap bitmap = wallpaperDrawable.getBitmap();
                 try {
                     WallpaperManager wpm = WallpaperManager.getInstance(getApplicationContext());
-                    // setBitmap with a target flag exists only from N on. On earlier releases
-                    // nothing is set, yet the toast and interstitial below still run.
+                    // setBitmap with a target flag exists only from N on. Earlier releases have no
+                    // lock screen wallpaper of its own, so the error toast shows instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wpm.setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);
+                    } else {
+                        throw new IOException("No lock screen wallpaper before Android 7.0");
                     }
                     Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 					String selectedNetwork = t_2.l;
@@ -292,10 +301,12 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 Bitmap bitmap = wallpaperDrawable.getBitmap();
                 try {
                     WallpaperManager wpm = WallpaperManager.getInstance(getApplicationContext());
-                    // FLAG_SYSTEM targets the home screen only. Below N this call is skipped, but
-                    // the toast still shows.
+                    // FLAG_SYSTEM targets the home screen only. Below N the one wallpaper there is
+                    // is set.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wpm.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM);
+                    } else {
+                        wpm.setBitmap(bitmap);
                     }
                     Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                     String selectedNetwork = t_2.l;
@@ -368,6 +379,17 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         // onCreate reads this value only when the launching intent carries no extras.
         savedInstanceState.putInt("position",position);
     }
+
+    /**
+     * Shows the heart of the wallpaper at position, so that a tap after paging adds or removes that
+     * one.
+     */
+    public final void showFavorite() {
+        ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
+        boolean isFavorite = favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(position));
+        btnfavorite.setTag(isFavorite ? "red" : "gray");
+        btnfavorite.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp));
+    }
     @Override
     public final void setWallpaper(Bitmap b) {
         // Each axis is scaled separately to the desired minimum size, so the aspect ratio can
@@ -412,6 +434,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         }
         catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -155,9 +155,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     // The setBitmap overload that takes a FLAG_LOCK or FLAG_SYSTEM target exists
-                    // from API 24. On older devices the call is skipped.
+                    // from API 24. Older devices have no lock screen wallpaper of its own, so the
+                    // error toast shows instead.
                     if (android.os.Build.VERSION.SDK_INT >= 24) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                    } else {
+                        throw new IOException("No lock screen wallpaper before Android 7.0");
                     }
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                     // Show an interstitial from the configured ad network
@@ -204,6 +207,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (android.os.Build.VERSION.SDK_INT >= 24) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                    } else {
+                        wallpaperManager.setBitmap(bitmap);
                     }
 
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
@@ -253,6 +258,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageView);
                 String title2 = WallpaperRepository.wallpapers.get(position).title;
                 titleView.setText(title2);
+                showFavorite();
             }
         });
 
@@ -268,9 +274,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 File dest = new File(filepath, WallpaperRepository.wallpapers.get(position).title + ".jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(dest);
-                    // Quality 100 is the highest JPEG setting, and the format ignores alpha.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.close();
+                    try {
+                        // Quality 100 is the highest JPEG setting, and the format ignores alpha.
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } finally {
+                        out.close();
+                    }
                     Uri contentUri = Uri.fromFile(dest);
                     // The media scanner broadcast makes the saved file visible to gallery apps
                     // without waiting for a rescan.
@@ -298,10 +307,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                             break;
                     }
                 } catch (FileNotFoundException e) {
-                    // A failed save is only logged, so no toast or ad is shown.
+                    // A failed save shows an error toast and no ad.
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -317,6 +328,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 Picasso.get().load((WallpaperRepository.wallpapers.get(position).imageUrl)).into(imageView);
                 String title = WallpaperRepository.wallpapers.get(position).title;
                 titleView.setText(title);
+                showFavorite();
             }
         });
 
@@ -373,6 +385,17 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         savedInstanceState.putInt("position", position);
     }
 
+    /**
+     * Shows the heart of the wallpaper at position, so that a tap after paging adds or removes that
+     * one.
+     */
+    public final void showFavorite() {
+        ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
+        boolean isFavorite = favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(position));
+        favoriteButton.setTag(isFavorite ? "red" : "gray");
+        favoriteButton.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp));
+    }
+
     @Override
     public void setWallpaper(Bitmap bitmap) {
         // Each axis is scaled on its own, so the aspect ratio is not kept. A 1080x1920 bitmap with
@@ -395,7 +418,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
             if (android.os.Build.VERSION.SDK_INT >= 24) {
                 // Only the home screen is set here, and nothing is set below API 24. Failures from
-                // setBitmap are only logged.
+                // setBitmap show the error toast.
                 wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                 switch (t_2.l) {
@@ -418,6 +441,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(DetailWallpaperFavoriteActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 }

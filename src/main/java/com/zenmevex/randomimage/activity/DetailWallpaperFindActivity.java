@@ -112,6 +112,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(DetailWallpaperFindActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -204,6 +205,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
                 String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
                 title.setText(nameToolbar);
+                showFavorite();
             }
         });
 
@@ -222,8 +224,11 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 File outputFile = new File(outputDir, (WallpaperRepository.wallpapers.get(p).title + ".jpg"));
                 try {
                     FileOutputStream fOut = new FileOutputStream(outputFile);
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.close();
+                    try {
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    } finally {
+                        fOut.close();
+                    }
                     // The media-scanner broadcast makes the new file visible to gallery apps.
                     Uri uri = Uri.fromFile(outputFile);
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -233,8 +238,10 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(DetailWallpaperFindActivity.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -251,6 +258,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
                 String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
                 title.setText(nameToolbar);
+                showFavorite();
 
 
             }
@@ -283,10 +291,12 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 try {
                     WallpaperManager wallpaper = WallpaperManager.getInstance(DetailWallpaperFindActivity.this.getApplicationContext());
 
-                    // Below API 24 the lock-screen call is skipped, while the toast and
-                    // interstitial still run.
+                    // Below API 24 there is no lock screen wallpaper of its own, so the error toast
+                    // shows instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         LockWallpaperCompat.setLockScreen(wallpaper, bmap);
+                    } else {
+                        throw new IOException("No lock screen wallpaper before Android 7.0");
                     }
                     Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 
@@ -335,14 +345,16 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
 
-                // Mirrors the lock-screen handler but targets the home screen, with the same
-                // version check and ad switch.
+                // Mirrors the lock-screen handler but targets the home screen, with the same ad
+                // switch. Below API 24 the one wallpaper there is is set.
                 Bitmap bmap = ((BitmapDrawable) imageview.getDrawable()).getBitmap();
                 try {
                     WallpaperManager wallpaper = WallpaperManager.getInstance(DetailWallpaperFindActivity.this.getApplicationContext());
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         com.applovin.impl.mediation.p.b(wallpaper, bmap);
+                    } else {
+                        wallpaper.setBitmap(bmap);
                     }
                     Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
@@ -403,5 +415,15 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         super.onSaveInstanceState(state);
         // Stored under the same "position" key that onCreate reads back.
         state.putInt("position", this.p);
+    }
+
+    /**
+     * Shows the heart of the wallpaper at p, so that a tap after paging adds or removes that one.
+     */
+    public final void showFavorite() {
+        ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
+        boolean isFavorite = favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(p));
+        favorite.setTag(isFavorite ? "red" : "gray");
+        favorite.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp));
     }
 }

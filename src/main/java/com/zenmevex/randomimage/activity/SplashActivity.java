@@ -31,9 +31,10 @@ import task.AdsResponseListener;
 
 /**
  * Start screen: loads the ad configuration, begins an app-open ad load, then opens MainActivity
- * after ten seconds.
+ * after ten seconds unless it was closed first.
  */
 public class SplashActivity extends AppCompatActivity {
+    public CountDownTimer timer;
 
 
     @Override
@@ -129,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
         AppOpenAd.load(AlienOpenAds.f, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request2, 1, AlienOpenAds.h);
 
         //count to switch activity
-        new CountDownTimer(10000, 1000) {
+        timer = new CountDownTimer(10000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -145,5 +146,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A splash screen closed before its ten seconds opens no main screen later.
+        timer.cancel();
+        super.onDestroy();
     }
 }
