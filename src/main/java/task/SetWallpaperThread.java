@@ -4,8 +4,6 @@ import com.zenmevex.randomimage.activity.DetailWallpaperFindActivity;
 
 import data.WallpaperRepository;
 
-import k6.DownloadTask;
-
 /**
  * "Set both" of the Find screen: the shown wallpaper on the lock screen, then the home screen.
  */

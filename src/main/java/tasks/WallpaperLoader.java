@@ -4,7 +4,7 @@ import com.zenmevex.randomimage.activity.DetailWallpaperFavoriteActivity;
 
 import data.WallpaperRepository;
 
-import k6.DownloadTask;
+import task.DownloadTask;
 
 /**
  * "Set both" of the Favorite screen: the shown wallpaper on the lock screen, then the home screen.

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import k6.DownloadTask;
+import task.DownloadTask;
 
 import data.FavoritesHelper;
 import data.WallpaperRepository;

@@ -1,4 +1,4 @@
-package k6;
+package task;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
