@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.navigation.t_2;
-
 import app.ads.AppOpenFullScreenCallback;
 
 import com.aliendroid.alienads.AlienOpenAds;
@@ -59,9 +57,9 @@ public class AppStartTest {
 
     @Before
     public void clearConfiguration() {
-        t_2.l = null;
-        t_2.n = null;
-        t_2.A = 0;
+        AdsConfig.selectMainAds = null;
+        AdsConfig.mainAdsInterstitial = null;
+        AdsConfig.intervalInterstitial = 0;
         RequestQueueHolder.queue = null;
     }
 
@@ -93,9 +91,9 @@ public class AppStartTest {
         goOffline();
         AlienOpenAds.d = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals("ADMOB", t_2.l);
-        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/interstitial", t_2.n);
-        assertEquals(3, t_2.A);
+        assertEquals("ADMOB", AdsConfig.selectMainAds);
+        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/interstitial", AdsConfig.mainAdsInterstitial);
+        assertEquals(3, AdsConfig.intervalInterstitial);
         assertNotNull(AlienOpenAds.d);
         Intent next = assertOpensMainAfterTenSeconds(splash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -132,7 +130,7 @@ public class AppStartTest {
         goOffline();
         SplashActivity splash = Robolectric.buildActivity(MalformedSplash.class).setup().get();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("JSONException"));
-        assertNull(t_2.l);
+        assertNull(AdsConfig.selectMainAds);
         assertOpensMainAfterTenSeconds(splash);
     }
 
@@ -154,16 +152,16 @@ public class AppStartTest {
                 StandardCharsets.UTF_8);
         serve(200, bundled.replace("\"ADMOB\"", "\"IRON\""));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainLooper.idleUntil(() -> t_2.l != null);
-        assertEquals("IRON", t_2.l);
+        MainLooper.idleUntil(() -> AdsConfig.selectMainAds != null);
+        assertEquals("IRON", AdsConfig.selectMainAds);
     }
 
     @Test
     public void failedRequestShowsErrorAndFallsBackToBundledConfiguration() throws Exception {
         serve(404, "");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainLooper.idleUntil(() -> t_2.l != null);
-        assertEquals("ADMOB", t_2.l);
+        MainLooper.idleUntil(() -> AdsConfig.selectMainAds != null);
+        assertEquals("ADMOB", AdsConfig.selectMainAds);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ClientError"));
     }
 

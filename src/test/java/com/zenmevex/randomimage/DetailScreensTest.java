@@ -18,8 +18,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.navigation.t_2;
-
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
 import com.squareup.picasso.PicassoProvider;
 import com.zenmevex.randomimage.activity.DetailWallpaperActivity;
@@ -64,9 +62,9 @@ public class DetailScreensTest {
         for (String name : new String[] {"purple", "blue", "green", "orange"}) {
             WallpaperRepository.wallpapers.add(new WallpaperItem(name, "file:///android_asset/wallpaper_" + name + ".png"));
         }
-        t_2.l = "ADMOB";
-        t_2.n = "inter-unit";
-        t_2.o = "banner-unit";
+        AdsConfig.selectMainAds = "ADMOB";
+        AdsConfig.mainAdsInterstitial = "inter-unit";
+        AdsConfig.mainAdsBanner = "banner-unit";
         saveDir = Files.createTempDirectory("saved").toFile();
         MainActivity.downloadDir = saveDir;
     }
@@ -225,7 +223,7 @@ public class DetailScreensTest {
     @Test
     public void eachNetworkGetsItsOwnBannerAndInterstitialOnEachScreen() throws Exception {
         for (String network : new String[] {"ADMOB", "APPLOVIN-M", "APPLOVIN-D", "IRON"}) {
-            t_2.l = network;
+            AdsConfig.selectMainAds = network;
             for (Class<? extends Activity> screen : SCREENS) {
                 Activity detail = start(screen, 0).get();
                 assertEquals(screen.getSimpleName(), network + " banner-unit", lastLog("BannerAds"));
@@ -233,8 +231,8 @@ public class DetailScreensTest {
                 assertEquals(screen.getSimpleName(), network + " inter-unit", lastLog("InterstitialAds"));
             }
         }
-        t_2.l = "STARTAPP";
-        t_2.q = "backup-banner";
+        AdsConfig.selectMainAds = "STARTAPP";
+        AdsConfig.backupAdsBanner = "backup-banner";
         start(DetailWallpaperActivity.class, 0);
         assertEquals("STARTAPP backup-banner", lastLog("BannerAds"));
     }

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.navigation.t_2;
+import com.zenmevex.randomimage.AdsConfig;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
@@ -211,24 +211,24 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     sendBroadcast(in);
                     Toast.makeText(DetailWallpaperActivity.this, "Saved successfully "+(WallpaperRepository.wallpapers.get(position).title),
                             Toast.LENGTH_SHORT).show();
-                    // A switch on a String throws NullPointerException if t_2.l is null. A value
+                    // A switch on a String throws NullPointerException if AdsConfig.selectMainAds is null. A value
                     // matching no case shows no interstitial.
-                    String selectedNetwork = t_2.l;
+                    String selectedNetwork = AdsConfig.selectMainAds;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
                 } catch (FileNotFoundException e) {
@@ -259,22 +259,22 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         throw new IOException("No lock screen wallpaper before Android 7.0");
                     }
                     Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
-					String selectedNetwork = t_2.l;
+					String selectedNetwork = AdsConfig.selectMainAds;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
                 } catch (IOException ioe) {
@@ -309,22 +309,22 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                         wpm.setBitmap(bitmap);
                     }
                     Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                    String selectedNetwork = t_2.l;
+                    String selectedNetwork = AdsConfig.selectMainAds;
                     switch (selectedNetwork) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
                 } catch (IOException ioe) {
@@ -351,21 +351,21 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         layAds = findViewById(R.id.layAds);
         // The banner mapping is not parallel to the interstitial one. APPLOVIN-M uses loadBannerC
         // and APPLOVIN-D uses loadBannerB, and STARTAPP passes one argument fewer.
-        switch (t_2.l) {
+        switch (AdsConfig.selectMainAds) {
             case "ADMOB":
-                BannerAds.showBannerAdmob(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                BannerAds.showBannerAdmob(DetailWallpaperActivity.this, layAds, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                 break;
             case "APPLOVIN-M":
-                BannerAds.showBannerAppLovinMax(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinMax(DetailWallpaperActivity.this, layAds, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "APPLOVIN-D":
-                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperActivity.this, layAds, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "IRON":
-                BannerAds.showBannerIronSource(DetailWallpaperActivity.this, layAds, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerIronSource(DetailWallpaperActivity.this, layAds, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "STARTAPP":
-                BannerAds.showBannerStartApp(DetailWallpaperActivity.this, layAds, t_2.m, t_2.q);
+                BannerAds.showBannerStartApp(DetailWallpaperActivity.this, layAds, AdsConfig.selectBackupAds, AdsConfig.backupAdsBanner);
                 break;
             }
     }
@@ -412,22 +412,22 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 wallpaperManager.setBitmap(scaledBitmap, null, false, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                String selectedNetwork = t_2.l;
+                String selectedNetwork = AdsConfig.selectMainAds;
                 switch (selectedNetwork) {
                     case "ADMOB":
-                        InterstitialAds.showInterstitialAdmob(this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        InterstitialAds.showInterstitialAdmob(this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                         break;
                     case "APPLOVIN-M":
-                        InterstitialAds.showInterstitialAppLovinMax(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinMax(this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "APPLOVIN-D":
-                        InterstitialAds.showInterstitialAppLovinDiscovery(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinDiscovery(this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "IRON":
-                        InterstitialAds.showInterstitialIronSource(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialIronSource(this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "STARTAPP":
-                        InterstitialAds.showInterstitialStartApp(this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialStartApp(this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                 }
             }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.t_2;
+import com.zenmevex.randomimage.AdsConfig;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.goowallpapers.purplewallpaper.purplewallpaperhd.purplewallpaper4k.R;
@@ -164,21 +164,21 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     }
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                     // Show an interstitial from the configured ad network
-                    switch (t_2.l) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
 
@@ -212,21 +212,21 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     }
 
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                    switch (t_2.l) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
 
@@ -289,21 +289,21 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     DetailWallpaperFavoriteActivity.this.sendBroadcast(mediaScanIntent);
 
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperRepository.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
-                    switch (t_2.l) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
                 } catch (FileNotFoundException e) {
@@ -353,21 +353,21 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         adLayout = (RelativeLayout) findViewById(R.id.layAds);
 
         // Show a banner from the configured ad network
-        switch (t_2.l) {
+        switch (AdsConfig.selectMainAds) {
             case "ADMOB":
-                BannerAds.showBannerAdmob(DetailWallpaperFavoriteActivity.this, adLayout, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                BannerAds.showBannerAdmob(DetailWallpaperFavoriteActivity.this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                 break;
             case "APPLOVIN-D":
-                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, adLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "APPLOVIN-M":
-                BannerAds.showBannerAppLovinMax(DetailWallpaperFavoriteActivity.this, adLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinMax(DetailWallpaperFavoriteActivity.this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "STARTAPP":
-                BannerAds.showBannerStartApp(DetailWallpaperFavoriteActivity.this, adLayout, t_2.m, t_2.q);
+                BannerAds.showBannerStartApp(DetailWallpaperFavoriteActivity.this, adLayout, AdsConfig.selectBackupAds, AdsConfig.backupAdsBanner);
                 break;
             case "IRON":
-                BannerAds.showBannerIronSource(DetailWallpaperFavoriteActivity.this, adLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerIronSource(DetailWallpaperFavoriteActivity.this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
         }
 
@@ -421,21 +421,21 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // setBitmap show the error toast.
                 wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
-                switch (t_2.l) {
+                switch (AdsConfig.selectMainAds) {
                     case "ADMOB":
-                        InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        InterstitialAds.showInterstitialAdmob(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                         break;
                     case "APPLOVIN-D":
-                        InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "APPLOVIN-M":
-                        InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "STARTAPP":
-                        InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialStartApp(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "IRON":
-                        InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialIronSource(DetailWallpaperFavoriteActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                 }
             }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.t_2;
+import com.zenmevex.randomimage.AdsConfig;
 
 import ads.BannerAds;
 import ads.InterstitialAds;
@@ -92,21 +92,21 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
                 // interstitial ad of the selected network
-                switch (t_2.l) {
+                switch (AdsConfig.selectMainAds) {
                     case "ADMOB":
-                        InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                        InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                         break;
                     case "APPLOVIN-D":
-                        InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "APPLOVIN-M":
-                        InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "IRON":
-                        InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                     case "STARTAPP":
-                        InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                        InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                         break;
                 }
             }
@@ -301,21 +301,21 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 
                     // interstitial ad of the selected network
-                    switch (t_2.l) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
 
@@ -359,21 +359,21 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
                     // interstitial ad of the selected network
-                    switch (t_2.l) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                            InterstitialAds.showInterstitialAdmob(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinDiscovery(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialAppLovinMax(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialIronSource(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, t_2.m, t_2.n, t_2.p, 0);
+                            InterstitialAds.showInterstitialStartApp(DetailWallpaperFindActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
 
@@ -390,22 +390,22 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         //banner ad
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
         // The banner uses the same network selector as the interstitials, and an unmatched value
-        // shows no banner. STARTAPP is the only branch not passed t_2.o.
-        switch (t_2.l) {
+        // shows no banner. STARTAPP is the only branch not passed AdsConfig.mainAdsBanner.
+        switch (AdsConfig.selectMainAds) {
             case "ADMOB":
-                BannerAds.showBannerAdmob(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q, t_2.t, t_2.u, t_2.v, t_2.w, t_2.x);
+                BannerAds.showBannerAdmob(DetailWallpaperFindActivity.this, relativeLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                 break;
             case "APPLOVIN-D":
-                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinDiscovery(DetailWallpaperFindActivity.this, relativeLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "APPLOVIN-M":
-                BannerAds.showBannerAppLovinMax(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerAppLovinMax(DetailWallpaperFindActivity.this, relativeLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "IRON":
-                BannerAds.showBannerIronSource(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.o, t_2.q);
+                BannerAds.showBannerIronSource(DetailWallpaperFindActivity.this, relativeLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "STARTAPP":
-                BannerAds.showBannerStartApp(DetailWallpaperFindActivity.this, relativeLayout, t_2.m, t_2.q);
+                BannerAds.showBannerStartApp(DetailWallpaperFindActivity.this, relativeLayout, AdsConfig.selectBackupAds, AdsConfig.backupAdsBanner);
                 break;
         }
     }
