@@ -1,6 +1,6 @@
 package analytics;
 
-public final class EventHandler implements Handler2 {
+public final class EventHandler implements ObjectHandler {
     @Override
     public final void handle(Object obj) {
         // Turns a state transition into a frame carrying the from and to codes.

@@ -21,7 +21,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         AlienOpenAds.d = ad;
-        ads.c = com.applovin.impl.sdk.c.f_2.a();
+        ads.c = System.currentTimeMillis();
     }
 
 }

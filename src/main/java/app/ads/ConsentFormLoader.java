@@ -47,11 +47,11 @@ public final class ConsentFormLoader {
    * Read by ConsentFormShower for the stored consent status without a null check. It must be set
    * before any form finishes loading.
    */
-  public static ConsentState formBuilder;
+  public static ConsentState consentState;
 
   public static void loadAndShowForm(Activity activity) {
     ConsentFormShower formShower = new ConsentFormShower(activity);
-    com.applovin.impl.mediation.ads.c_2 failureListener = new com.applovin.impl.mediation.ads.c_2();
+    FormLoadFailureReporter failureListener = new FormLoadFailureReporter();
 
     FormLoader component = ConsentSdk.get(activity).formLoader();
     Handler mainHandler = Handlers.main;

@@ -33,7 +33,7 @@ public void show(ConsentDialogForm consentForm) {
 
   // Returns without showing unless the stored consent status is exactly 2. Any other value,
   // including the default 0 when the key is unset, skips the form.
-  if (ConsentFormLoader.formBuilder.storage.preferences.getInt("consent_status", 0) != 2) {
+  if (ConsentFormLoader.consentState.storage.preferences.getInt("consent_status", 0) != 2) {
     return;
   }
 

@@ -96,7 +96,7 @@ public class ConsentFormTest {
         FormWebView.Bridge page = (FormWebView.Bridge) shadowOf(form.webView).getJavascriptInterface("consentBridge");
         page.postMessage("consent");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ConsentFormLoader.formBuilder.storage.preferences.getInt("consent_status", 0));
+        assertEquals(3, ConsentFormLoader.consentState.storage.preferences.getInt("consent_status", 0));
         assertNull(form.dialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

@@ -29,6 +29,6 @@ public class RandomImageApp extends Application {
         AlienOpenAds.f = this;
         AlienOpenAds.h = new AppOpenLoadCallback(new AlienOpenAds(this));
         AppLovinSdk.getInstance(this).initializeSdk(new SdkInitListener());
-        ConsentFormLoader.formBuilder = new ConsentState(ConsentSdk.get(this).storageProvider.provide());
+        ConsentFormLoader.consentState = new ConsentState(ConsentSdk.get(this).storageProvider.provide());
     }
 }

@@ -88,7 +88,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         try {
             // Below API 24 (N) nothing is set, and neither the toast nor the interstitial runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                com.applovin.impl.mediation.p.b(wallpaperManager, bmpRotate);
+                wallpaperManager.setBitmap(bmpRotate, null, true, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
                 // interstitial ad of the selected network
@@ -352,7 +352,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     WallpaperManager wallpaper = WallpaperManager.getInstance(DetailWallpaperFindActivity.this.getApplicationContext());
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        com.applovin.impl.mediation.p.b(wallpaper, bmap);
+                        wallpaper.setBitmap(bmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     } else {
                         wallpaper.setBitmap(bmap);
                     }

@@ -1,5 +1,5 @@
 package analytics;
 
-public interface Handler2 {
+public interface ObjectHandler {
     void handle(Object obj);
 }
