@@ -9,6 +9,6 @@ import data.WallpaperRepository;
  */
 public final class SetWallpaperThread extends DownloadTask {
     public SetWallpaperThread(DetailWallpaperFindActivity activity) {
-        super(activity, WallpaperRepository.wallpapers.get(activity.p).imageUrl, activity.pDailog);
+        super(activity, WallpaperRepository.wallpapers.get(activity.position).imageUrl, activity.pDailog);
     }
 }

@@ -47,8 +47,8 @@ import data.WallpaperRepository;
 
 /**
  * Full-screen viewer for one entry of WallpaperRepository.wallpapers, with prev/next browsing, save,
- * favorite and home/lock wallpaper actions. p is the index into that list and must stay within its
- * bounds.
+ * favorite and home/lock wallpaper actions. position is the index into that list and must stay
+ * within its bounds.
  */
 public class DetailWallpaperFindActivity extends AppCompatActivity {
     public ImageView imageview, next, prev, close, down;
@@ -56,9 +56,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
     /**
      * menuState only ever holds 0 (menu hidden) or 1 (menu shown).
      */
-    public int p, menuState;
+    public int position, menuState;
     public LinearLayout menuFl;
-    public Button favorite, pres3, set, set1;
+    public Button favorite, setBoth, setHome, setLock;
     public FloatingActionButton floatingActionButton;
 
     public ProgressDialog pDailog;
@@ -83,12 +83,12 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         float scaleWidth = ((float) width / imageWidth);
         float scaleHeight = ((float) height / imageHeight);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bmpRotate = Bitmap.createBitmap(myBitmap, 0, 0, imageWidth, imageHeight, matrix, false);
+        Bitmap scaledBitmap = Bitmap.createBitmap(myBitmap, 0, 0, imageWidth, imageHeight, matrix, false);
 
         try {
             // Below API 24 (N) nothing is set, and neither the toast nor the interstitial runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                wallpaperManager.setBitmap(bmpRotate, null, true, WallpaperManager.FLAG_SYSTEM);
+                wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 Toast.makeText(DetailWallpaperFindActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
                 // interstitial ad of the selected network
@@ -125,19 +125,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         // Index 1 is used when neither exists, and a bundle without a "position" key yields 0.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            p = extras.getInt("position");
+            position = extras.getInt("position");
         } else if (state != null) {
-            p = state.getInt("position");
+            position = state.getInt("position");
         } else {
-            p = 1;
+            position = 1;
         }
 
 
         floatingActionButton = (FloatingActionButton) findViewById(R.id.bfloat);
-        set = (Button) findViewById(R.id.imagesethome);
-        set1 = (Button) findViewById(R.id.imagesetlock);
+        setHome = (Button) findViewById(R.id.imagesethome);
+        setLock = (Button) findViewById(R.id.imagesetlock);
         favorite = (Button) findViewById(R.id.imageView4);
-        pres3 = (Button) findViewById(R.id.setlockhome);
+        setBoth = (Button) findViewById(R.id.setlockhome);
         close = (ImageView) findViewById(R.id.imageView2);
         menuFl = (LinearLayout) findViewById(R.id.menuFl);
 
@@ -166,9 +166,9 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final TextView title = (TextView) toolbar.findViewById(R.id.toolbarTextView);
-        // Reading index p throws if the list holds fewer than p + 1 items.
-        title.setText(WallpaperRepository.wallpapers.get(p).title);
-        final WallpaperItem item = WallpaperRepository.wallpapers.get(p);
+        // Reading index position throws if the list holds fewer than position + 1 items.
+        title.setText(WallpaperRepository.wallpapers.get(position).title);
+        final WallpaperItem item = WallpaperRepository.wallpapers.get(position);
         ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
         boolean isFavorite = false;
         // The heart starts filled when the current item matches a stored favorite. The tag "red"
@@ -191,7 +191,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         imageview = (ImageView) findViewById(R.id.imageView3);
-        Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
+        Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageview);
 
         next = (ImageView) findViewById(R.id.bnext);
         prev = (ImageView) findViewById(R.id.bprev);
@@ -199,11 +199,11 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Wraps backwards: with 10 wallpapers, p 0 becomes 9. The list must be non-empty,
-                // since a size of 0 makes the modulo throw.
-                p = (p - 1 + WallpaperRepository.wallpapers.size()) % WallpaperRepository.wallpapers.size();
-                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
-                String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
+                // Wraps backwards: with 10 wallpapers, position 0 becomes 9. The list must be
+                // non-empty, since a size of 0 makes the modulo throw.
+                position = (position - 1 + WallpaperRepository.wallpapers.size()) % WallpaperRepository.wallpapers.size();
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageview);
+                String nameToolbar = WallpaperRepository.wallpapers.get(position).title;
                 title.setText(nameToolbar);
                 showFavorite();
             }
@@ -217,11 +217,11 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // Saves whatever the ImageView's drawing cache holds as a quality-100 JPEG in the
                 // public Pictures folder, named after the wallpaper. An existing file with that
                 // name is overwritten.
-                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageview);
                 imageview.buildDrawingCache();
                 Bitmap bitmap2 = imageview.getDrawingCache();
                 File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                File outputFile = new File(outputDir, (WallpaperRepository.wallpapers.get(p).title + ".jpg"));
+                File outputFile = new File(outputDir, (WallpaperRepository.wallpapers.get(position).title + ".jpg"));
                 try {
                     FileOutputStream fOut = new FileOutputStream(outputFile);
                     try {
@@ -234,7 +234,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
                     DetailWallpaperFindActivity.this.sendBroadcast(intent);
-                    Toast.makeText(DetailWallpaperFindActivity.this, ("Saved successfully " + WallpaperRepository.wallpapers.get(p).title), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DetailWallpaperFindActivity.this, ("Saved successfully " + WallpaperRepository.wallpapers.get(position).title), Toast.LENGTH_SHORT).show();
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -252,11 +252,11 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Wraps forwards: with 10 wallpapers, p 9 becomes 0. This also needs a non-empty
-                // list.
-                p = (p + 1) % WallpaperRepository.wallpapers.size();
-                Picasso.get().load(WallpaperRepository.wallpapers.get(p).imageUrl).into(imageview);
-                String nameToolbar = WallpaperRepository.wallpapers.get(p).title;
+                // Wraps forwards: with 10 wallpapers, position 9 becomes 0. This also needs a
+                // non-empty list.
+                position = (position + 1) % WallpaperRepository.wallpapers.size();
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(imageview);
+                String nameToolbar = WallpaperRepository.wallpapers.get(position).title;
                 title.setText(nameToolbar);
                 showFavorite();
 
@@ -269,19 +269,19 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
                 // The tag, not the drawable, decides whether this click adds or removes. Both
                 // branches flip the tag, so the next click does the opposite.
                 if (DetailWallpaperFindActivity.this.favorite.getTag().toString().equalsIgnoreCase("gray")) {
-                    FavoritesHelper.addFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(p));
+                    FavoritesHelper.addFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(position));
                     DetailWallpaperFindActivity.this.favorite.setTag("red");
                     DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
 
                 } else {
-                    FavoritesHelper.removeFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(p));
+                    FavoritesHelper.removeFavorite(DetailWallpaperFindActivity.this, WallpaperRepository.wallpapers.get(position));
                     DetailWallpaperFindActivity.this.favorite.setTag("gray");
                     DetailWallpaperFindActivity.this.favorite.setBackground(DetailWallpaperFindActivity.this.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
                 }
             }
         });
 
-        set1.setOnClickListener(new View.OnClickListener() {
+        setLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -327,7 +327,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             }
         });
 
-        pres3.setOnClickListener(new View.OnClickListener() {
+        setBoth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is kept in a field and the thread receives this activity. Nothing in
@@ -341,7 +341,7 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
             }
         });
 
-        set.setOnClickListener(new View.OnClickListener() {
+        setHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -414,15 +414,16 @@ public class DetailWallpaperFindActivity extends AppCompatActivity {
     public final void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
         // Stored under the same "position" key that onCreate reads back.
-        state.putInt("position", this.p);
+        state.putInt("position", this.position);
     }
 
     /**
-     * Shows the heart of the wallpaper at p, so that a tap after paging adds or removes that one.
+     * Shows the heart of the wallpaper at position, so that a tap after paging adds or removes that
+     * one.
      */
     public final void showFavorite() {
         ArrayList<WallpaperItem> favorites = FavoritesHelper.getFavorites(this);
-        boolean isFavorite = favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(p));
+        boolean isFavorite = favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(position));
         favorite.setTag(isFavorite ? "red" : "gray");
         favorite.setBackground(getResources().getDrawable(isFavorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp));
     }

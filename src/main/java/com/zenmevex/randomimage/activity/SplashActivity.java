@@ -54,12 +54,12 @@ public class SplashActivity extends AppCompatActivity {
         if(isConnected) {
 
             //request ads config online
-            AdsResponseListener m = new AdsResponseListener();
+            AdsResponseListener responseListener = new AdsResponseListener();
             AdsErrorListener errorListener = new AdsErrorListener(this);
 
             // The request is queued asynchronously, and the timer below does not wait for its
             // response.
-            AdsRequest request = new AdsRequest(m, errorListener);
+            AdsRequest request = new AdsRequest(responseListener, errorListener);
             RequestQueueHolder.get(this).add(request);
 
         }else {
