@@ -16,7 +16,6 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
     }
     @Override
     public final void onActivityResumed(final Activity activity) {
-        activity.toString();
         ScreenTimeTracker tracker = this.session;
         ScreenRecord previous = tracker.currentScreen;
         String previousName = previous == null ? null : previous.name;
@@ -31,7 +30,6 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
         tracker.activityCount = count;
         // First visible activity: the app comes back from the background.
         if (count == 1 && !tracker.changingConfigurations) {
-            activity.toString();
             long now = System.nanoTime();
             // Nanoseconds to whole milliseconds; e.g. 2,500,000,000 ns gives 2500. Skipped after a
             // configuration change, so a rotation logs no background span.
@@ -52,10 +50,9 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
                     ScreenRecord record = owner.currentScreen;
                     if (record != null) {
                         long now = System.nanoTime();
-                        ScreenTimeTracker owner2 = ScreenTimeListener.this.session;
                         // Measured from screenStartTime, which onUpdate can move forward.
-                        record.layoutTime = (long) ((now - owner2.screenStartTime) / 1000000.0d);
-                        ScreenRecord current = owner2.currentScreen;
+                        record.layoutTime = (long) ((now - owner.screenStartTime) / 1000000.0d);
+                        ScreenRecord current = owner.currentScreen;
                         String currentName = current.name;
                         // logged keeps the start event to one per record; onActivityStopped clears
                         // it after the end event.
@@ -88,16 +85,15 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
             ScreenRecord record = tracker.currentScreen;
             if (record != null) {
                 long now = System.nanoTime();
-                ScreenTimeTracker tracker2 = this.session;
                 // Resume time is taken at pause, from the same start mark as layout time.
-                record.resumeTime = (long) ((now - tracker2.screenStartTime) / 1000000.0d);
+                record.resumeTime = (long) ((now - tracker.screenStartTime) / 1000000.0d);
             }
         }
     }
     @Override
     public final void onActivityStopped(Activity activity) {
         ScreenTimeTracker tracker = this.session;
-        ScreenRecord record = (ScreenRecord) tracker.screens.remove(activity.toString());
+        ScreenRecord record = tracker.screens.remove(activity.toString());
         // Stored so the next resume can tell a configuration change from a real return to the
         // foreground.
         boolean changingConfigurations = activity.isChangingConfigurations();
@@ -106,7 +102,6 @@ public final class ScreenTimeListener implements ActivityTracker.ActivityListene
         tracker.activityCount = count;
         // Last visible activity gone: the app goes to the background.
         if (count == 0 && !changingConfigurations) {
-            activity.toString();
             long now = System.nanoTime();
             // The foreground span runs from the last state change to now.
             long elapsed = (long) ((now - tracker.stateChangeTime) / 1000000.0d);

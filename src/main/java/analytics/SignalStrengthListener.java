@@ -17,7 +17,6 @@ public final class SignalStrengthListener extends PhoneStateListener {
         // lastUpdate starts at 0, so the first callback always passes; 3600000 ms is 60 × 60 ×
         // 1000, one hour.
         long elapsed = currentTimeMillis - this.lastUpdate;
-        int status = NetworkMonitor.status;
         // Forward at most one update per hour.
         if (elapsed > 3600000L) {
             this.lastUpdate = currentTimeMillis;

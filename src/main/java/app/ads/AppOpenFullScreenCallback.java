@@ -25,7 +25,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         if (!ads.h()) {
             // Load the next app open ad
             AlienOpenAds.h = new AppOpenLoadCallback(ads);
-            AlienOpenAds.e = AlienOpenAds.e;
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(AlienOpenAds.f, AlienOpenAds.e, request, 1, AlienOpenAds.h);
         }

@@ -54,7 +54,6 @@ public final class ConsentFormLoader {
     FormLoadFailureReporter failureListener = new FormLoadFailureReporter();
 
     FormLoader component = ConsentSdk.get(activity).formLoader();
-    Handler mainHandler = Handlers.main;
     // The WebView is created and used below, so this must run on the main thread. Other threads
     // throw before any work is done.
     if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -5,14 +5,12 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import consent.ConsentDialogForm;
 import consent.ConsentError;
 import consent.FormLifecycleCallbacks;
-import consent.Handlers;
 import consentapi.FormLoadListener;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -40,7 +38,6 @@ public void show(ConsentDialogForm consentForm) {
   FormRetryCallback retryCallback = new FormRetryCallback(activity);
 
 
-  Handler mainHandler = Handlers.main;
   if (!Looper.getMainLooper().equals(Looper.myLooper())) {
     throw new IllegalStateException("Method must be call on main thread.");
   }
