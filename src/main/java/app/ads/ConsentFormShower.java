@@ -4,6 +4,7 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import consent.ConsentDialogForm;
 import consent.ConsentError;
+import consent.ConsentSdk;
 import consent.FormLifecycleCallbacks;
 import consentapi.FormLoadListener;
 
@@ -31,7 +32,7 @@ public void show(ConsentDialogForm consentForm) {
 
   // Returns without showing unless the stored consent status is exactly 2. Any other value,
   // including the default 0 when the key is unset, skips the form.
-  if (ConsentFormLoader.consentState.storage.preferences.getInt("consent_status", 0) != 2) {
+  if (ConsentFormLoader.consentState.storage.preferences.getInt("consent_status", 0) != ConsentSdk.STATUS_REQUIRED) {
     return;
   }
 

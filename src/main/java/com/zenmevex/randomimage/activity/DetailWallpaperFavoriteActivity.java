@@ -283,7 +283,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     Uri contentUri = Uri.fromFile(dest);
                     // The media scanner broadcast makes the saved file visible to gallery apps
                     // without waiting for a rescan.
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
                     mediaScanIntent.setData(contentUri);
                     DetailWallpaperFavoriteActivity.this.sendBroadcast(mediaScanIntent);
